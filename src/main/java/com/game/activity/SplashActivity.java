@@ -31,6 +31,7 @@ public class SplashActivity extends AppCompatActivity  implements CommonPopup.Vi
         super.onCreate(savedInstanceState);
         binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        initRangersAppLog();
         // 4000 毫秒后跳转主页
         Timer activityTimer = new Timer();
         TimerTask activityTask = new TimerTask() {

@@ -195,6 +195,7 @@ public class WheelActivity extends BaseActivity implements CommonPopup.ViewInter
         //加载插屏广告
         initInterstitialListener();
         initInterstitialAdLoader();
+        onInitAdInterstitial();
 
         //加载激励广告
         initGMRewardedAdListener();

@@ -1,0 +1,12 @@
+// Plain stand-in for the mediation ad SDK, written for this app from its callers, not the vendor's
+// code: no ad network is contacted.
+package com.bytedance.msdk.api.v2.ad.interstitial;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMInterstitialAdLoadCallback {
+
+    void onInterstitialLoad();
+
+    void onInterstitialLoadFail(AdError adError);
+}
