@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.game.activity.MainActivity;
+import com.game.activity.R;
 import com.game.base.ResponseBase;
 import com.game.bean.Game;
 import com.game.bean.UserInfo;
@@ -138,6 +141,15 @@ public abstract class AppTestBase {
         UserInfo user = JSON.parseObject(post(GameConstant.Login, login.toJSONString(), null).getData(), UserInfo.class);
         UserManager.INSTANCE.setUserInfo(user);
         return user;
+    }
+
+    /** Signs a new user in and opens the main screen once it has loaded the game page. */
+    protected MainActivity openMain() {
+        signIn(newPhone());
+        MainActivity main = open(MainActivity.class);
+        ViewGroup container = main.findViewById(R.id.container);
+        waitFor("the game page", () -> container.getChildCount() > 0);
+        return main;
     }
 
     protected static Game game() {
