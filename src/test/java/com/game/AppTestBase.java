@@ -144,6 +144,11 @@ public abstract class AppTestBase {
         return JSON.parseObject(call(new Request.Builder().url(GameConstant.GameInfo).addHeader("authorization", UserManager.INSTANCE.getToken()).build()).getData(), Game.class);
     }
 
+    /** The user as the server holds it now. */
+    protected static UserInfo serverUser(String token) {
+        return JSON.parseObject(call(new Request.Builder().url(GameConstant.UserInfo).addHeader("authorization", token).build()).getData(), UserInfo.class);
+    }
+
     /** Posts JSON to the server as a signed-in user (token) and returns its reply. */
     protected static ResponseBase post(String url, String json, String token) {
         Request.Builder b = new Request.Builder().url(url).post(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json));
