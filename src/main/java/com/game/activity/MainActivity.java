@@ -360,6 +360,7 @@ public class MainActivity extends BaseActivity implements CommonPopup.ViewInterf
 
     private void signOut() {
         UserManager.INSTANCE.signOut();
+        gameInfo = null;
         binding.username.setText("");
         binding.imvUserAvatar.setImageResource(R.mipmap.ic_avatar_default);
         showLoginPop();
