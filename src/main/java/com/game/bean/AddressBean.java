@@ -1,53 +1,7 @@
 package com.game.bean;
 
 /**
- * 新增/编辑收货地址
+ * 新增/编辑收货地址的请求体，字段同收货地址（编辑时带 id）
  */
-public class AddressBean {
-
-    private String id;//地址id（编辑时）
-    private String receiveName;//收货人
-    private String receiveTel;//收货人手机号
-    private String receiveAddress;//收货地址
-    private int defaultStatus;//是否默认 1默认 0否
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getReceiveName() {
-        return receiveName;
-    }
-
-    public void setReceiveName(String receiveName) {
-        this.receiveName = receiveName;
-    }
-
-    public String getReceiveTel() {
-        return receiveTel;
-    }
-
-    public void setReceiveTel(String receiveTel) {
-        this.receiveTel = receiveTel;
-    }
-
-    public String getReceiveAddress() {
-        return receiveAddress;
-    }
-
-    public void setReceiveAddress(String receiveAddress) {
-        this.receiveAddress = receiveAddress;
-    }
-
-    public int getDefaultStatus() {
-        return defaultStatus;
-    }
-
-    public void setDefaultStatus(int defaultStatus) {
-        this.defaultStatus = defaultStatus;
-    }
+public class AddressBean extends AddressItem {
 }
