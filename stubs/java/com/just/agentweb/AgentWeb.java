@@ -37,10 +37,6 @@ public class AgentWeb {
         return new JsInterfaceHolder();
     }
 
-    public WebCreator getWebCreator() {
-        return new WebCreator();
-    }
-
     public WebLifeCycle getWebLifeCycle() {
         return new WebLifeCycle();
     }
@@ -77,13 +73,6 @@ public class AgentWeb {
 
         public void addJavaObject(String name, Object obj) {
             mWebView.addJavascriptInterface(obj, name);
-        }
-    }
-
-    public class WebCreator {
-
-        public WebView getWebView() {
-            return mWebView;
         }
     }
 
