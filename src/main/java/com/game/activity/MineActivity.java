@@ -171,7 +171,7 @@ public class MineActivity extends BaseActivity implements CommonPopup.ViewInterf
         binding.btnTransfer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every tap resets the ad flags and starts a new interstitial load, whatever the
+                // Every tap starts a new interstitial load, shown once it has loaded, whatever the
                 // balance is.
                 onInitAdInterstitial();
                 // A transfer can only start with a positive balance. This uses the userInfo read
@@ -377,6 +377,8 @@ public class MineActivity extends BaseActivity implements CommonPopup.ViewInterf
                         UserManager.INSTANCE.setUserInfo(userInfo);
                         EventBus.getDefault().post(new MineEvent("7"));
                         ToastUtils.showShort("已实名认证！");
+                    }else if (responseBase != null) {
+                        ToastUtils.showShort(responseBase.getMsg());
                     }
                     Log.i("UserStatistics", result);
                 }
@@ -385,6 +387,7 @@ public class MineActivity extends BaseActivity implements CommonPopup.ViewInterf
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("UserStatistics", e.getMessage());
+                ToastUtils.showShort(e.getMessage());
             }
         });
     }
@@ -457,6 +460,7 @@ public class MineActivity extends BaseActivity implements CommonPopup.ViewInterf
                         EventBus.getDefault().post(new TokenEvent("1"));
                     }else {
                         ToastUtils.showShort(responseBase.getMsg());
+                        EventBus.getDefault().post(new MineEvent("2", responseBase));
                     }
                 }
             }
@@ -464,6 +468,7 @@ public class MineActivity extends BaseActivity implements CommonPopup.ViewInterf
             @Override
             public void onFailure(Call call, IOException e) {
                 ToastUtils.showShort(e.getMessage());
+                EventBus.getDefault().post(new MineEvent("2"));
             }
         });
     }
@@ -494,6 +499,7 @@ public class MineActivity extends BaseActivity implements CommonPopup.ViewInterf
                         EventBus.getDefault().post(new TokenEvent("1"));
                     }else {
                         ToastUtils.showShort(responseBase.getMsg());
+                        EventBus.getDefault().post(new MineEvent("3", responseBase));
                     }
                 }
             }
@@ -501,6 +507,7 @@ public class MineActivity extends BaseActivity implements CommonPopup.ViewInterf
             @Override
             public void onFailure(Call call, IOException e) {
                 ToastUtils.showShort(e.getMessage());
+                EventBus.getDefault().post(new MineEvent("3"));
             }
         });
 
@@ -788,7 +795,7 @@ public class MineActivity extends BaseActivity implements CommonPopup.ViewInterf
                 Log.e(TAG, "load interaction ad success ! ");
                 mLoadSuccess = true;
                 // The ad is shown straight away only if a show was requested before the load
-                // finished. onInitAdInterstitial clears that request.
+                // finished. onInitAdInterstitial makes that request.
                 if (mIsLoadedAndShow) {
                     showAdInterstitial();
                 }
@@ -824,9 +831,10 @@ public class MineActivity extends BaseActivity implements CommonPopup.ViewInterf
      * 准备广告
      */
     private void onInitAdInterstitial() {
-        // Both flags are cleared before each new load, so an earlier load result is not reused.
+        // The load flag is cleared before each new load, so an earlier load result is not reused,
+        // and the tap asks for the new ad to be shown once it has loaded.
         mLoadSuccess = false;
-        mIsLoadedAndShow = false;
+        mIsLoadedAndShow = true;
         if (mAdInterstitialManager != null) {
             mAdInterstitialManager.loadAdWithCallback(gameInfo.getAdPlaqueCodeId());
         }

@@ -25,6 +25,7 @@ public class SplashActivity extends AppCompatActivity  implements CommonPopup.Vi
     private static final String TAG = SplashActivity.class.getSimpleName();
     private CommonPopup popupWindow;
     private ActivitySplashBinding binding;
+    private Timer activityTimer;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -33,7 +34,7 @@ public class SplashActivity extends AppCompatActivity  implements CommonPopup.Vi
         setContentView(binding.getRoot());
         initRangersAppLog();
         // 4000 毫秒后跳转主页
-        Timer activityTimer = new Timer();
+        activityTimer = new Timer();
         TimerTask activityTask = new TimerTask() {
             @Override
             public void run() {
@@ -43,8 +44,15 @@ public class SplashActivity extends AppCompatActivity  implements CommonPopup.Vi
             }
         };
         // After 4000 ms the task finishes the splash screen and opens MainActivity. The task runs
-        // on the Timer's own thread, not the main thread.
+        // on the Timer's own thread, not the main thread. onDestroy cancels it, so leaving the
+        // splash screen first opens nothing, and the thread ends.
         activityTimer.schedule(activityTask, 4000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        activityTimer.cancel();
+        super.onDestroy();
     }
 
     @Override

@@ -439,7 +439,12 @@ public class WheelActivity extends BaseActivity implements CommonPopup.ViewInter
 
                         Log.i("RewardBean", JSON.toJSONString(rewardBeanList));
 
-                        initWheelUI();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                initWheelUI();
+                            }
+                        });
                     } else {
                         ToastUtils.showShort(responseBase.getMsg());
                     }
@@ -560,7 +565,7 @@ public class WheelActivity extends BaseActivity implements CommonPopup.ViewInter
             @Override
             public void onAdClosed() {
                 Log.d(TAG, "onAdClosed");
-                GMAdEcpmInfo adEcpmInfo = mAdRewardManager.getGMRewardAd().getShowEcpm();
+                GMAdEcpmInfo adEcpmInfo = mAdBannerManager.getBannerAd().getShowEcpm();
                 if(adEcpmInfo != null) {
                     WhalerGameHelper.adShowEnd("大转盘",adEcpmInfo.getAdNetworkRitId(),"大转盘横幅广告关闭","success",new HashMap<>());
                 }
@@ -569,7 +574,7 @@ public class WheelActivity extends BaseActivity implements CommonPopup.ViewInter
             @Override
             public void onAdClicked() {
                 Log.d(TAG, "onAdClicked");
-                GMAdEcpmInfo adEcpmInfo = mAdRewardManager.getGMRewardAd().getShowEcpm();
+                GMAdEcpmInfo adEcpmInfo = mAdBannerManager.getBannerAd().getShowEcpm();
                 if(adEcpmInfo != null) {
                     WhalerGameHelper.adButtonClick("大转盘",adEcpmInfo.getAdNetworkRitId(),"大转盘横幅广告点击",new HashMap<>());
                 }
@@ -579,7 +584,7 @@ public class WheelActivity extends BaseActivity implements CommonPopup.ViewInter
             public void onAdShow() {
                 Log.d(TAG, "onAdShow");
                 mIsLoaded = false;
-                GMAdEcpmInfo adEcpmInfo = mAdRewardManager.getGMRewardAd().getShowEcpm();
+                GMAdEcpmInfo adEcpmInfo = mAdBannerManager.getBannerAd().getShowEcpm();
                 if(adEcpmInfo != null) {
                     WhalerGameHelper.adShow("大转盘",adEcpmInfo.getAdNetworkRitId(),"大转盘横幅广告展示",new HashMap<>());
 
@@ -590,7 +595,7 @@ public class WheelActivity extends BaseActivity implements CommonPopup.ViewInter
             public void onAdShowFail(AdError adError) {
                 Log.d(TAG, "onAdShowFail");
                 mIsLoaded = false;
-                GMAdEcpmInfo adEcpmInfo = mAdRewardManager.getGMRewardAd().getShowEcpm();
+                GMAdEcpmInfo adEcpmInfo = mAdBannerManager.getBannerAd().getShowEcpm();
                 if(adEcpmInfo != null) {
                     WhalerGameHelper.adShowEnd("大转盘",adEcpmInfo.getAdNetworkRitId(),"大转盘横幅广告错误","fail",new HashMap<>());
                 }
@@ -667,7 +672,7 @@ public class WheelActivity extends BaseActivity implements CommonPopup.ViewInter
             public void onInterstitialShow() {
                 mInterstitialLoadSuccess = false;
                 Log.d(TAG, "onInterstitialShow");
-                GMAdEcpmInfo adEcpmInfo = mAdRewardManager.getGMRewardAd().getShowEcpm();
+                GMAdEcpmInfo adEcpmInfo = mAdInterstitialManager.getInterstitialAd().getShowEcpm();
                 if(adEcpmInfo != null) {
                     WhalerGameHelper.adShow("插屏广告",adEcpmInfo.getAdNetworkRitId(),"大转盘插屏广告展示",new HashMap<>());
                 }
@@ -677,7 +682,7 @@ public class WheelActivity extends BaseActivity implements CommonPopup.ViewInter
             public void onInterstitialShowFail(AdError error) {
                 mInterstitialLoadSuccess = false;
                 Log.d(TAG, "onInterstitialShowFail");
-                GMAdEcpmInfo adEcpmInfo = mAdRewardManager.getGMRewardAd().getShowEcpm();
+                GMAdEcpmInfo adEcpmInfo = mAdInterstitialManager.getInterstitialAd().getShowEcpm();
                 if(adEcpmInfo != null) {
                     WhalerGameHelper.adShowEnd("大转盘",adEcpmInfo.getAdNetworkRitId(),"大转盘插屏广告错误","fail",new HashMap<>());
                 }
@@ -686,7 +691,7 @@ public class WheelActivity extends BaseActivity implements CommonPopup.ViewInter
             @Override
             public void onInterstitialAdClick() {
                 Log.d(TAG, "onInterstitialAdClick");
-                GMAdEcpmInfo adEcpmInfo = mAdRewardManager.getGMRewardAd().getShowEcpm();
+                GMAdEcpmInfo adEcpmInfo = mAdInterstitialManager.getInterstitialAd().getShowEcpm();
                 if(adEcpmInfo != null) {
                     WhalerGameHelper.adButtonClick("插屏广告",adEcpmInfo.getAdNetworkRitId(),"大转盘插屏广告点击",new HashMap<>());
                 }
@@ -695,7 +700,7 @@ public class WheelActivity extends BaseActivity implements CommonPopup.ViewInter
             @Override
             public void onInterstitialClosed() {
                 Log.d(TAG, "onInterstitialClosed");
-                GMAdEcpmInfo adEcpmInfo = mAdRewardManager.getGMRewardAd().getShowEcpm();
+                GMAdEcpmInfo adEcpmInfo = mAdInterstitialManager.getInterstitialAd().getShowEcpm();
                 if(adEcpmInfo != null) {
                     WhalerGameHelper.adShowEnd("插屏广告",adEcpmInfo.getAdNetworkRitId(),"大转盘插屏广告关闭","skip",new HashMap<>());
                 }

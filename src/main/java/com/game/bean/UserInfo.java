@@ -43,10 +43,6 @@ public class UserInfo implements Parcelable {
     private String isPayPassword; //"是否设置支付密码"
     private double exchangeGoodsPrice;//剩余兑换金额
     private int exchangeGoodsNum;//剩余兑换数量
-    /**
-     * cardNo, freezeAccount and realnameEnable are not written to the parcel. After a round trip
-     * they come back as null, 0.0 and 0.
-     */
     private String cardNo;//身份证号（部分隐藏）
     private double freezeAccount;//冻结积分
     private int userAddressCount;//用户地址数量
@@ -376,9 +372,12 @@ public class UserInfo implements Parcelable {
             person.setIsPayPassword(in.readString());
             person.setExchangeGoodsPrice(in.readDouble());
             person.setExchangeGoodsNum(in.readInt());
-            // This is the last read. Any new field must be appended at the same position on both
-            // the read and write sides.
             person.setUserAddressCount(in.readInt());
+            // These are the last reads. Any new field must be appended at the same position on
+            // both the read and write sides.
+            person.setCardNo(in.readString());
+            person.setFreezeAccount(in.readDouble());
+            person.setRealnameEnable(in.readInt());
             return person;
         }
 
@@ -429,9 +428,10 @@ public class UserInfo implements Parcelable {
         dest.writeString(isPayPassword);
         dest.writeDouble(exchangeGoodsPrice);
         dest.writeInt(exchangeGoodsNum);
-        // Nothing after userAddressCount is written, so fields declared later in the class are
-        // lost when the object is parcelled.
         dest.writeInt(userAddressCount);
+        dest.writeString(cardNo);
+        dest.writeDouble(freezeAccount);
+        dest.writeInt(realnameEnable);
     }
 
 }

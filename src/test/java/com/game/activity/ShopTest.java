@@ -25,7 +25,9 @@ import com.game.base.ResponseBase;
 import com.game.bean.AddressItem;
 import com.game.bean.HasChange;
 import com.game.common.GameConstant;
+import com.game.server.GameServer;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -244,6 +246,32 @@ public class ShopTest extends AppTestBase {
         show(mine.binding.rvList1);
         waitFor("page 1 again", () -> mine.goodsAdapter.getData().size() == 25);
         assertEquals(LoadMoreStatus.End, mine.goodsAdapter.getLoadMoreModule().getLoadMoreStatus());
+    }
+
+    @Test
+    public void failedPagesStepBackSoTheRetryAsksForTheSamePage() {
+        String token = signIn(newPhone()).getToken();
+        assertEquals("0", exchange(token, "1", addAddress(token, "张三", 1)).getCode());
+        MineActivity mine = openMine();
+        waitFor("the first page", () -> mine.goodsAdapter.getData().size() == 20);
+        click(mine.binding.btnTab2);
+        waitFor("the record", () -> mine.hasChangeAdapter.getData().size() == 1);
+
+        // the network drops: the next goods page and a reload of the records fail
+        server.stop();
+        try {
+            show(mine.binding.rvList1);
+            waitFor("the failed page", () -> mine.goodsAdapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+            click(mine.binding.btnTab2);
+            waitFor("the failed reload", () -> mine.hasChangeAdapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        } finally {
+            server = GameServer.start(URI.create(GameConstant.BASE).getPort());
+        }
+        // back online (the new server knows only a new user): the footer's retry asks for page 1 again
+        signIn(newPhone());
+        mine.goodsAdapter.getLoadMoreModule().loadMoreToLoading();
+        waitFor("the retried page", () -> mine.goodsAdapter.getData().size() == 25);
+        assertEquals("雨伞 25号", mine.goodsAdapter.getData().get(24).getName());
     }
 
     @Test

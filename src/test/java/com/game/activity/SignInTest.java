@@ -15,6 +15,9 @@ import com.game.common.GameConstant;
 import com.game.manage.UserManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 public class SignInTest extends AppTestBase {
@@ -27,6 +30,16 @@ public class SignInTest extends AppTestBase {
         waitFor("the main screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
         assertTrue(splash.isFinishing());
         openNext(splash, MainActivity.class);
+    }
+
+    @Test
+    public void backOnTheSplashOpensNothingLater() throws InterruptedException {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        Thread.sleep(4500);
+        idle();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -3,7 +3,11 @@ package com.game.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
+import com.alibaba.fastjson.JSON;
 import com.game.AppTestBase;
+import com.game.bean.UserInfo;
 import com.game.common.GameConstant;
 import com.game.manage.UserManager;
 
@@ -36,10 +40,24 @@ public class UserCentreTest extends AppTestBase {
     }
 
     @Test
-    public void transferTapLoadsTheInterstitial() {
+    public void transferTapLoadsAndShowsTheInterstitial() {
         MineActivity mine = openUserCentre();
         assertTrue(ShadowLog.getLogsForTag("MineActivity").isEmpty());
         click(mine.binding.btnTransfer);
         assertTrue(ShadowLog.getLogsForTag("MineActivity").stream().anyMatch(l -> l.msg.equals("load interaction ad success ! ")));
+        assertTrue(ShadowLog.getLogsForTag("GMInterstitialAd").stream().anyMatch(l -> l.msg.equals("showAd plaque-001")));
+    }
+
+    @Test
+    public void profileKeepsTheCardFrozenPointsAndRealNameStatusThroughAParcel() {
+        UserInfo user = serverUser(signIn(newPhone()).getToken());
+        user.setCardNo("110101********1234");
+        user.setFreezeAccount(30);
+        user.setRealnameEnable(4);
+        Parcel parcel = Parcel.obtain();
+        user.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        UserInfo back = UserInfo.CREATOR.createFromParcel(parcel);
+        assertEquals(JSON.toJSONString(user), JSON.toJSONString(back));
     }
 }

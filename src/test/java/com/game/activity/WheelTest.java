@@ -75,6 +75,9 @@ public class WheelTest extends AppTestBase {
         WheelSurfView surf = wheelReady(wheel, 3);
         assertEquals(1, ((FrameLayout) wheel.findViewById(R.id.express)).getChildCount());
         assertTrue(logged("showAd plaque-001"));
+        // each shown ad reports its own ad id
+        assertTrue(logged("adShow 大转盘, banner-001, 大转盘横幅广告展示"));
+        assertTrue(logged("adShow 插屏广告, plaque-001, 大转盘插屏广告展示"));
 
         // frames (and the turn) come only as the clock moves on; the progress dialog holds the
         // queue until its first frame, so the wait steps the clock a frame at a time

@@ -15,18 +15,23 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.GMAdEcpmInfo;
+
+import java.util.UUID;
 
 public class GMBannerAd {
 
     private static final String TAG = "GMBannerAd";
     private final Activity mActivity;
     private final String mAdUnitId;
+    private final GMAdEcpmInfo mEcpmInfo;
     private GMBannerAdListener mListener;
     private View mBannerView;
 
     public GMBannerAd(Activity activity, String adUnitId) {
         mActivity = activity;
         mAdUnitId = adUnitId;
+        mEcpmInfo = new GMAdEcpmInfo(adUnitId, "pangle", 1, UUID.randomUUID().toString(), "0");
     }
 
     public void setAdBannerListener(GMBannerAdListener listener) {
@@ -53,6 +58,13 @@ public class GMBannerAd {
      */
     public View getBannerView() {
         return mBannerView;
+    }
+
+    /**
+     * This ad's details, as GMRewardAd gives them: its ad unit id as the network's id.
+     */
+    public GMAdEcpmInfo getShowEcpm() {
+        return mEcpmInfo;
     }
 
     public void destroy() {

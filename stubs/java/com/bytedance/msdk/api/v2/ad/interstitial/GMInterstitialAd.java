@@ -10,17 +10,22 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.GMAdEcpmInfo;
+
+import java.util.UUID;
 
 public class GMInterstitialAd {
 
     private static final String TAG = "GMInterstitialAd";
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final String mAdUnitId;
+    private final GMAdEcpmInfo mEcpmInfo;
     private GMInterstitialAdListener mListener;
     private boolean mReady;
 
     public GMInterstitialAd(Activity activity, String adUnitId) {
         mAdUnitId = adUnitId;
+        mEcpmInfo = new GMAdEcpmInfo(adUnitId, "pangle", 1, UUID.randomUUID().toString(), "0");
     }
 
     public void loadAd(final GMInterstitialAdLoadCallback callback) {
@@ -56,6 +61,13 @@ public class GMInterstitialAd {
                 mListener.onInterstitialClosed();
             }
         });
+    }
+
+    /**
+     * This ad's details, as GMRewardAd gives them: its ad unit id as the network's id.
+     */
+    public GMAdEcpmInfo getShowEcpm() {
+        return mEcpmInfo;
     }
 
     public void destroy() {
