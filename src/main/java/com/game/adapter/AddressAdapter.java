@@ -2,9 +2,8 @@ package com.game.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.game.activity.R;
 import com.game.bean.AddressItem;
-
-import dev.utils.R;
 
 import java.util.List;
 
@@ -33,12 +32,12 @@ public class AddressAdapter extends BaseQuickAdapter<AddressItem, BaseViewHolder
         // null, every check stays hidden. getId() must not return null, since equals is called on
         // it.
         baseViewHolder.setGone(R.id.checked, !item.getId().equals(userAddressId));
-        baseViewHolder.setText(com.game.activity.R.id.name, item.getReceiveName());
-        baseViewHolder.setText(com.game.activity.R.id.phone, item.getReceiveTel());
-        baseViewHolder.setText(com.game.activity.R.id.address, item.getReceiveAddress());
+        baseViewHolder.setText(R.id.name, item.getReceiveName());
+        baseViewHolder.setText(R.id.phone, item.getReceiveTel());
+        baseViewHolder.setText(R.id.address, item.getReceiveAddress());
         // setVisible keeps the badge's space on non-default rows, so the row layout does not
         // shift.
-        baseViewHolder.setVisible(com.game.activity.R.id.isDefault, item.getDefaultStatus() == 1);
+        baseViewHolder.setVisible(R.id.isDefault, item.getDefaultStatus() == 1);
     }
 
 }

@@ -9,9 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.game.GameApplication;
+import com.game.activity.R;
 import com.game.bean.GoodsItem;
-
-import dev.utils.R;
 
 import java.util.List;
 
@@ -40,10 +39,10 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsItem, BaseViewHolder> im
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                 .into((ImageView) baseViewHolder.getView(R.id.image));
 
-        baseViewHolder.setText(com.game.activity.R.id.name, item.getName());
-        baseViewHolder.setText(com.game.activity.R.id.exchangeValue, item.getExchangeValue() + "金币");
-        baseViewHolder.setText(com.game.activity.R.id.exchangeTotalCount, "剩余" + item.getExchangeTotalCount() + "件");
-        baseViewHolder.setText(com.game.activity.R.id.exchangeCount, "已兑换" + item.getExchangeCount() + "件");
+        baseViewHolder.setText(R.id.name, item.getName());
+        baseViewHolder.setText(R.id.exchangeValue, item.getExchangeValue() + "金币");
+        baseViewHolder.setText(R.id.exchangeTotalCount, "剩余" + item.getExchangeTotalCount() + "件");
+        baseViewHolder.setText(R.id.exchangeCount, "已兑换" + item.getExchangeCount() + "件");
 
     }
 }

@@ -11,10 +11,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.game.GameApplication;
+import com.game.activity.R;
 import com.game.bean.HasChange;
 import com.game.utils.DateUtil;
 
-import dev.utils.R;
 import dev.utils.common.StringUtils;
 
 import java.util.List;
@@ -50,31 +50,31 @@ public class HasChangeAdapter extends BaseQuickAdapter<HasChange, BaseViewHolder
         switch (item.getStatus()) {
 
             case 0:
-                baseViewHolder.setGone(com.game.activity.R.id.btnAddress, false);
-                baseViewHolder.setText(com.game.activity.R.id.status, "申请中");
+                baseViewHolder.setGone(R.id.btnAddress, false);
+                baseViewHolder.setText(R.id.status, "申请中");
                 break;
             case 1:
-                baseViewHolder.setGone(com.game.activity.R.id.btnAddress, false);
-                baseViewHolder.setText(com.game.activity.R.id.status, "审核通过");
+                baseViewHolder.setGone(R.id.btnAddress, false);
+                baseViewHolder.setText(R.id.status, "审核通过");
                 break;
             case 2:
-                baseViewHolder.setGone(com.game.activity.R.id.btnAddress, true);
-                baseViewHolder.setText(com.game.activity.R.id.status, "已发货");
+                baseViewHolder.setGone(R.id.btnAddress, true);
+                baseViewHolder.setText(R.id.status, "已发货");
                 break;
             case 3:
-                baseViewHolder.setGone(com.game.activity.R.id.btnAddress, true);
-                baseViewHolder.setText(com.game.activity.R.id.status, "已完结（已收货）");
+                baseViewHolder.setGone(R.id.btnAddress, true);
+                baseViewHolder.setText(R.id.status, "已完结（已收货）");
                 break;
             case 4:
-                baseViewHolder.setGone(com.game.activity.R.id.btnAddress, true);
-                baseViewHolder.setText(com.game.activity.R.id.status, "审核失败");
+                baseViewHolder.setGone(R.id.btnAddress, true);
+                baseViewHolder.setText(R.id.status, "审核失败");
                 break;
             case 5:
-                baseViewHolder.setGone(com.game.activity.R.id.btnAddress, true);
-                baseViewHolder.setText(com.game.activity.R.id.status, "积分回退");
+                baseViewHolder.setGone(R.id.btnAddress, true);
+                baseViewHolder.setText(R.id.status, "积分回退");
                 break;
         }
-        baseViewHolder.setText(com.game.activity.R.id.name, item.getGoodsName());
+        baseViewHolder.setText(R.id.name, item.getGoodsName());
 
         // FROM_HTML_MODE_COMPACT exists only from API 24, so older devices fall back to the
         // single-argument overload.
@@ -85,25 +85,25 @@ public class HasChangeAdapter extends BaseQuickAdapter<HasChange, BaseViewHolder
         }
         // The same price goes into two views with a "¥" prefix. The value is a double, so 12
         // prints as "¥12.0".
-        baseViewHolder.setText(com.game.activity.R.id.exchangeValue, "¥" + item.getExchangeValue());
-        baseViewHolder.setText(com.game.activity.R.id.exchangeValue2, "¥" + item.getExchangeValue());
+        baseViewHolder.setText(R.id.exchangeValue, "¥" + item.getExchangeValue());
+        baseViewHolder.setText(R.id.exchangeValue2, "¥" + item.getExchangeValue());
 
-        baseViewHolder.setText(com.game.activity.R.id.receiveName, "收货人：" + item.getReceiveName());
-        baseViewHolder.setText(com.game.activity.R.id.receiveTel, "联系方式：" + item.getReceiveTel());
+        baseViewHolder.setText(R.id.receiveName, "收货人：" + item.getReceiveName());
+        baseViewHolder.setText(R.id.receiveTel, "联系方式：" + item.getReceiveTel());
 
-        baseViewHolder.setText(com.game.activity.R.id.receiveAddress, "收货地址：" + item.getReceiveAddress());
+        baseViewHolder.setText(R.id.receiveAddress, "收货地址：" + item.getReceiveAddress());
 
         // These labels are set with their prefix even when the value is empty. The block below
         // then hides such rows, so a bare prefix never shows.
-        baseViewHolder.setText(com.game.activity.R.id.deliveryName, "快递公司：" + item.getDeliveryName());
-        baseViewHolder.setText(com.game.activity.R.id.deliveryNo, "快递单号：" + item.getDeliveryNo());
+        baseViewHolder.setText(R.id.deliveryName, "快递公司：" + item.getDeliveryName());
+        baseViewHolder.setText(R.id.deliveryNo, "快递单号：" + item.getDeliveryNo());
 
         //是否为空
-        baseViewHolder.setGone(com.game.activity.R.id.receiveName,StringUtils.isEmpty(item.getReceiveName()));
-        baseViewHolder.setGone(com.game.activity.R.id.receiveTel,StringUtils.isEmpty(item.getReceiveTel()));
-        baseViewHolder.setGone(com.game.activity.R.id.receiveAddress,StringUtils.isEmpty(item.getReceiveAddress()));
-        baseViewHolder.setGone(com.game.activity.R.id.deliveryName,StringUtils.isEmpty(item.getDeliveryName()));
-        baseViewHolder.setGone(com.game.activity.R.id.deliveryNo,StringUtils.isEmpty(item.getDeliveryNo()));
+        baseViewHolder.setGone(R.id.receiveName,StringUtils.isEmpty(item.getReceiveName()));
+        baseViewHolder.setGone(R.id.receiveTel,StringUtils.isEmpty(item.getReceiveTel()));
+        baseViewHolder.setGone(R.id.receiveAddress,StringUtils.isEmpty(item.getReceiveAddress()));
+        baseViewHolder.setGone(R.id.deliveryName,StringUtils.isEmpty(item.getDeliveryName()));
+        baseViewHolder.setGone(R.id.deliveryNo,StringUtils.isEmpty(item.getDeliveryNo()));
 
     }
 }
