@@ -441,7 +441,7 @@ public class MainActivity extends BaseActivity implements CommonPopup.ViewInterf
     public void onInitAdRewardVideo() {
         isAdRewardVideoRender = false;
         if (gameInfo != null && !StringUtils.isEmpty(gameInfo.getAdIncentiveVideoCodeId())) {
-            mAdRewardManager.laodAdWithCallback(gameInfo.getAdIncentiveVideoCodeId(), 1);
+            mAdRewardManager.loadAdWithCallback(gameInfo.getAdIncentiveVideoCodeId(), 1);
         }
     }
 
@@ -458,7 +458,7 @@ public class MainActivity extends BaseActivity implements CommonPopup.ViewInterf
         if (mAdRewardManager.getGMRewardAd() != null && mAdRewardManager.getGMRewardAd().isReady()) {
             mAdRewardManager.getGMRewardAd().setRewardAdListener(mGMRewardedAdListener);
             mAdRewardManager.getGMRewardAd().showRewardAd(this);
-            mAdRewardManager.printSHowAdInfo();
+            mAdRewardManager.printShowAdInfo();
             isAdRewardVideoRender = false;
         }
     }

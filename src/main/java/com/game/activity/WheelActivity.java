@@ -328,7 +328,7 @@ public class WheelActivity extends BaseActivity implements CommonPopup.ViewInter
         if (mAdRewardManager.getGMRewardAd() != null && mAdRewardManager.getGMRewardAd().isReady()) {
             mAdRewardManager.getGMRewardAd().setRewardAdListener(mGMRewardedAdListener);
             mAdRewardManager.getGMRewardAd().showRewardAd(this);
-            mAdRewardManager.printSHowAdInfo();
+            mAdRewardManager.printShowAdInfo();
 
             isAdRewardVideoRender = false;
         }
@@ -340,7 +340,7 @@ public class WheelActivity extends BaseActivity implements CommonPopup.ViewInter
     public void onInitAdRewardVideo() {
         isAdRewardVideoRender = false;
         if (gameInfo != null && !StringUtils.isEmpty(gameInfo.getAdIncentiveVideoCodeId())) {
-            mAdRewardManager.laodAdWithCallback(gameInfo.getAdIncentiveVideoCodeId(), 1);
+            mAdRewardManager.loadAdWithCallback(gameInfo.getAdIncentiveVideoCodeId(), 1);
         }
     }
 

@@ -30,7 +30,7 @@ public class AdRewardManager {
     /**
      * orientation（屏幕方向）只记入日志
      */
-    public void laodAdWithCallback(String adUnitId, int orientation) {
+    public void loadAdWithCallback(String adUnitId, int orientation) {
         Log.d(TAG, "load reward ad, adUnitId=" + adUnitId + ", orientation=" + orientation);
         mAdUnitId = adUnitId;
         mGMRewardAd = new GMRewardAd(mActivity, adUnitId);
@@ -45,7 +45,7 @@ public class AdRewardManager {
         Log.d(TAG, "reward ad load info, adUnitId=" + mAdUnitId + ", ready=" + mGMRewardAd.isReady());
     }
 
-    public void printSHowAdInfo() {
+    public void printShowAdInfo() {
         GMAdEcpmInfo info = mGMRewardAd.getShowEcpm();
         Log.d(TAG, "reward ad show, adNetworkPlatformName=" + info.getAdNetworkPlatformName()
                 + ", adNetworkRitId=" + info.getAdNetworkRitId() + ", reqBiddingType=" + info.getReqBiddingType()
