@@ -471,17 +471,17 @@ public class MainActivity extends BaseActivity implements CommonPopup.ViewInterf
             return;
         }
         OkHttpClient client = new OkHttpClient.Builder().build();
-        UserStatisticsBean codeBean = new UserStatisticsBean();
-        codeBean.setGameId(gameInfo.getId());
-        codeBean.setAdCodeId(adCodeId);
-        codeBean.setAdType(adType);
-        codeBean.setAdNetworkPlatformName(adEcpmInfo.getAdNetworkPlatformName());
-        codeBean.setAdNetworkRitId(adEcpmInfo.getAdNetworkRitId());
-        codeBean.setReqBiddingType(adEcpmInfo.getReqBiddingType());
-        codeBean.setRequestId(adEcpmInfo.getRequestId());
-        codeBean.setPreEcpm(StringUtils.isNotEmpty(adEcpmInfo.getPreEcpm()) ? Double.valueOf(adEcpmInfo.getPreEcpm()) : 0d);
+        UserStatisticsBean statisticsBean = new UserStatisticsBean();
+        statisticsBean.setGameId(gameInfo.getId());
+        statisticsBean.setAdCodeId(adCodeId);
+        statisticsBean.setAdType(adType);
+        statisticsBean.setAdNetworkPlatformName(adEcpmInfo.getAdNetworkPlatformName());
+        statisticsBean.setAdNetworkRitId(adEcpmInfo.getAdNetworkRitId());
+        statisticsBean.setReqBiddingType(adEcpmInfo.getReqBiddingType());
+        statisticsBean.setRequestId(adEcpmInfo.getRequestId());
+        statisticsBean.setPreEcpm(StringUtils.isNotEmpty(adEcpmInfo.getPreEcpm()) ? Double.valueOf(adEcpmInfo.getPreEcpm()) : 0d);
         UserStatisticsAesBean aesBean = new UserStatisticsAesBean();
-        aesBean.setParams(AesUtils.aesEncrypt(JSON.toJSONString(codeBean), "YOUR_AES_KEY_16B"));
+        aesBean.setParams(AesUtils.aesEncrypt(JSON.toJSONString(statisticsBean), "YOUR_AES_KEY_16B"));
         MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json;charset=UTF-8");
         Request request = new Request.Builder()
                 .url(HttpUrl.parse(GameConstant.UserStatistics))

@@ -350,10 +350,10 @@ public class MineActivity extends BaseActivity implements CommonPopup.ViewInterf
         OkHttpClient client = new OkHttpClient.Builder().build();
         HttpUrl.Builder urlBuilder = HttpUrl.parse(GameConstant.UserRealName).newBuilder();
 
-        UserRealNameBean codeBean = new UserRealNameBean();
-        codeBean.setRealName(realName);
-        codeBean.setCardNo(cardNo);
-        String requestBody = JSON.toJSONString(codeBean);
+        UserRealNameBean realNameBean = new UserRealNameBean();
+        realNameBean.setRealName(realName);
+        realNameBean.setCardNo(cardNo);
+        String requestBody = JSON.toJSONString(realNameBean);
         MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json;charset=UTF-8");
         Request request = new Request.Builder()
                 .url(urlBuilder.build())
@@ -848,11 +848,11 @@ public class MineActivity extends BaseActivity implements CommonPopup.ViewInterf
         deviceUuidFactory.getUuid().toString();
         OkHttpClient client = new OkHttpClient.Builder().build();
         HttpUrl.Builder urlBuilder = HttpUrl.parse(GameConstant.UserStatistics).newBuilder();
-        UserStatisticsBean codeBean = new UserStatisticsBean();
-        codeBean.setGameId(gameInfo.getId());
-        codeBean.setAdCodeId(adCodeId);
-        codeBean.setAdType(adType);
-        String requestBody = JSON.toJSONString(codeBean);
+        UserStatisticsBean statisticsBean = new UserStatisticsBean();
+        statisticsBean.setGameId(gameInfo.getId());
+        statisticsBean.setAdCodeId(adCodeId);
+        statisticsBean.setAdType(adType);
+        String requestBody = JSON.toJSONString(statisticsBean);
         MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json;charset=UTF-8");
         Request request = new Request.Builder()
                 .url(urlBuilder.build())
@@ -868,11 +868,11 @@ public class MineActivity extends BaseActivity implements CommonPopup.ViewInterf
                 if (StringUtils.isNotEmpty(result)) {
                     ResponseBase responseBase = JSON.parseObject(result, ResponseBase.class);
                     if (responseBase != null && responseBase.getCode().equals(ResponseConstant.ResponseSuccessCode)) {
-                        UserStatisticsResultBean uerStatisticsResultBean = JSON.parseObject(responseBase.getData(), UserStatisticsResultBean.class);
+                        UserStatisticsResultBean userStatisticsResultBean = JSON.parseObject(responseBase.getData(), UserStatisticsResultBean.class);
                         // A toast appears only when the server reports a positive coin reward.
                         // Zero or missing results are only logged.
-                        if (uerStatisticsResultBean!=null&&uerStatisticsResultBean.getTapPrice()>0){
-                            ToastUtils.showShort("获得金币"+uerStatisticsResultBean.getTapPrice());}
+                        if (userStatisticsResultBean!=null&&userStatisticsResultBean.getTapPrice()>0){
+                            ToastUtils.showShort("获得金币"+userStatisticsResultBean.getTapPrice());}
                     }
                     Log.i("UserStatistics", result);
                 }

@@ -357,9 +357,9 @@ public class WheelActivity extends BaseActivity implements CommonPopup.ViewInter
         deviceUuidFactory.getUuid().toString();
         OkHttpClient client = new OkHttpClient.Builder().build();
         final HttpUrl.Builder urlBuilder = HttpUrl.parse(GameConstant.UserLotteryStatistics).newBuilder();
-        UserStatisticsBean codeBean = new UserStatisticsBean();
-        codeBean.setGameId(gameInfo.getId());
-        String requestBody = JSON.toJSONString(codeBean);
+        UserStatisticsBean statisticsBean = new UserStatisticsBean();
+        statisticsBean.setGameId(gameInfo.getId());
+        String requestBody = JSON.toJSONString(statisticsBean);
 
 
         MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json;charset=UTF-8");
@@ -757,25 +757,25 @@ public class WheelActivity extends BaseActivity implements CommonPopup.ViewInter
         OkHttpClient client = new OkHttpClient.Builder().build();
 
         final HttpUrl.Builder urlBuilder = HttpUrl.parse(GameConstant.UserStatistics).newBuilder();
-        UserStatisticsBean codeBean = new UserStatisticsBean();
-        codeBean.setGameId(gameInfo.getId());
-        codeBean.setAdCodeId(adCodeId);
-        codeBean.setAdType(adType);
-        codeBean.setAdNetworkPlatformName(adEcpmInfo.getAdNetworkPlatformName());
-        codeBean.setAdNetworkRitId(adEcpmInfo.getAdNetworkRitId());
-        codeBean.setReqBiddingType(adEcpmInfo.getReqBiddingType());
-        codeBean.setRequestId(adEcpmInfo.getRequestId());
+        UserStatisticsBean statisticsBean = new UserStatisticsBean();
+        statisticsBean.setGameId(gameInfo.getId());
+        statisticsBean.setAdCodeId(adCodeId);
+        statisticsBean.setAdType(adType);
+        statisticsBean.setAdNetworkPlatformName(adEcpmInfo.getAdNetworkPlatformName());
+        statisticsBean.setAdNetworkRitId(adEcpmInfo.getAdNetworkRitId());
+        statisticsBean.setReqBiddingType(adEcpmInfo.getReqBiddingType());
+        statisticsBean.setRequestId(adEcpmInfo.getRequestId());
         if (StringUtils.isNotEmpty(adEcpmInfo.getPreEcpm())) {
-            codeBean.setPreEcpm(Double.valueOf(adEcpmInfo.getPreEcpm()));
+            statisticsBean.setPreEcpm(Double.valueOf(adEcpmInfo.getPreEcpm()));
         } else {
-            codeBean.setPreEcpm(0d);
+            statisticsBean.setPreEcpm(0d);
         }
 
-        String codeBody = JSON.toJSONString(codeBean);
+        String statisticsBody = JSON.toJSONString(statisticsBean);
 
         UserStatisticsAesBean aesBean = new UserStatisticsAesBean();
 
-        aesBean.setParams(AesUtils.aesEncrypt(codeBody, "YOUR_AES_KEY_16B"));
+        aesBean.setParams(AesUtils.aesEncrypt(statisticsBody, "YOUR_AES_KEY_16B"));
         String requestBody = JSON.toJSONString(aesBean);
 
 
@@ -790,14 +790,14 @@ public class WheelActivity extends BaseActivity implements CommonPopup.ViewInter
                 if (StringUtils.isNotEmpty(result)) {
                     ResponseBase responseBase = JSON.parseObject(result, ResponseBase.class);
                     if (responseBase != null && responseBase.getCode().equals(ResponseConstant.ResponseSuccessCode)) {
-                        UserStatisticsResultBean uerStatisticsResultBean = JSON.parseObject(responseBase.getData(), UserStatisticsResultBean.class);
-                        if (uerStatisticsResultBean!=null && uerStatisticsResultBean.getTapPrice()>0) {
-                            Alerter.create(WheelActivity.this).setTitle("金币到账").setText("恭喜您，获得金币"+uerStatisticsResultBean.getTapPrice()).setBackgroundColorRes(R.color.colorAccent).setIcon(R.drawable.icon_notify_coin).setIconColorFilter(0) // Optional - Removes white tint
+                        UserStatisticsResultBean userStatisticsResultBean = JSON.parseObject(responseBase.getData(), UserStatisticsResultBean.class);
+                        if (userStatisticsResultBean!=null && userStatisticsResultBean.getTapPrice()>0) {
+                            Alerter.create(WheelActivity.this).setTitle("金币到账").setText("恭喜您，获得金币"+userStatisticsResultBean.getTapPrice()).setBackgroundColorRes(R.color.colorAccent).setIcon(R.drawable.icon_notify_coin).setIconColorFilter(0) // Optional - Removes white tint
                                     .setIconSize(R.dimen.alerter_alert_min_height) // Optional - Sets custom Icon size
                                     .enableSwipeToDismiss().setDuration(3000).disableOutsideTouch().show();
                         }
-                        if (uerStatisticsResultBean!=null && uerStatisticsResultBean.getGameAddictionEnable()==ResponseConstant.GameAddictionEnable){
-                            Log.i("是否达标", ""+uerStatisticsResultBean.getGameAddictionEnable());
+                        if (userStatisticsResultBean!=null && userStatisticsResultBean.getGameAddictionEnable()==ResponseConstant.GameAddictionEnable){
+                            Log.i("是否达标", ""+userStatisticsResultBean.getGameAddictionEnable());
                             UserInfo userInfo = UserManager.INSTANCE.getUserInfo();
                             // Event Name
                             String eventName="game_addiction";
