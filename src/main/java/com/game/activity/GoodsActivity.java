@@ -320,10 +320,10 @@ public class GoodsActivity extends BaseActivity implements CommonPopup.ViewInter
                 if(goodsEvent.getAddressItem()!=null&&goodsEvent.getAddressItem().size()==1){
                     // The id is turned into a string by concatenation and kept for the address
                     // screen and the exchange request.
-                    userAddressId=((AddressItem) goodsEvent.getAddressItem().get(0)).getId()+"";//设为默认的地址的id
+                    userAddressId=goodsEvent.getAddressItem().get(0).getId()+"";//设为默认的地址的id
                     binding.rlAddressSelect.setVisibility(View.VISIBLE);
                     binding.rlAddressEmpty.setVisibility(View.GONE);
-                    AddressItem addressItem=(AddressItem) goodsEvent.getAddressItem().get(0);
+                    AddressItem addressItem=goodsEvent.getAddressItem().get(0);
                     binding.name.setText(addressItem.getReceiveName());
                     binding.phone.setText(addressItem.getReceiveTel());
                     binding.address.setText(addressItem.getReceiveAddress());

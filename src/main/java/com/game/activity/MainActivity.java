@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity implements CommonPopup.ViewInterf
                 .setOutsideTouchable(false)
                 .create();
         loginPopup.setFocusable(true);
-        loginPopup.showAtLocation((View) binding.getRoot(), Gravity.CENTER, 0, 0);
+        loginPopup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
     }
 
     private void showWebPop(String url, String title) {
@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity implements CommonPopup.ViewInterf
                 .setOutsideTouchable(true)
                 .create();
         webPopup.setFocusable(true);
-        webPopup.showAtLocation((View) binding.getRoot(), Gravity.CENTER, 0, 0);
+        webPopup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
     }
 
     @Override

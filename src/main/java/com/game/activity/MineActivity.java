@@ -668,10 +668,10 @@ public class MineActivity extends BaseActivity implements CommonPopup.ViewInterf
     public void getChildView(View view, int layoutResId) {
         switch (layoutResId) {
             case R.layout.popup_transfer:
-                EditTextWithDel edtPhone = (EditTextWithDel) view.findViewById(R.id.edtPhone);
-                EditTextWithDel edtMoney = (EditTextWithDel) view.findViewById(R.id.edtMoney);
-                TextView exchangeValue = (TextView) view.findViewById(R.id.exchangeValue);
-                TextView btnSubmit = (TextView) view.findViewById(R.id.btnSubmit);
+                EditTextWithDel edtPhone = view.findViewById(R.id.edtPhone);
+                EditTextWithDel edtMoney = view.findViewById(R.id.edtMoney);
+                TextView exchangeValue = view.findViewById(R.id.exchangeValue);
+                TextView btnSubmit = view.findViewById(R.id.btnSubmit);
                 exchangeValue.setText("当前余额:"+userInfo.getSigninAccount());
                 exchangeValue.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -710,9 +710,9 @@ public class MineActivity extends BaseActivity implements CommonPopup.ViewInterf
                 });
                 break;
             case R.layout.popup_realname:
-                EditTextWithDel edtRealName = (EditTextWithDel) view.findViewById(R.id.edtRealName);
-                EditTextWithDel edtCardNo = (EditTextWithDel) view.findViewById(R.id.edtCardNo);
-                TextView btnRealName = (TextView) view.findViewById(R.id.btnRealName);
+                EditTextWithDel edtRealName = view.findViewById(R.id.edtRealName);
+                EditTextWithDel edtCardNo = view.findViewById(R.id.edtCardNo);
+                TextView btnRealName = view.findViewById(R.id.btnRealName);
                 btnRealName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -838,7 +838,7 @@ public class WheelActivity extends BaseActivity implements CommonPopup.ViewInter
         switch (layoutResId) {
             case R.layout.popup_lottery_result_2:
                 TextView lotteryName = view.findViewById(R.id.lotteryName);
-                ImageView btnSubmit = (ImageView) view.findViewById(R.id.btnSubmit);
+                ImageView btnSubmit = view.findViewById(R.id.btnSubmit);
 
                 RewardBean selectRewardBean = null;
                 for (RewardBean rewardBean : rewardBeanList) {
