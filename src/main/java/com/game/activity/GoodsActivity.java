@@ -337,11 +337,10 @@ public class GoodsActivity extends BaseActivity implements CommonPopup.ViewInter
             case "2":
                 GoodsItem goodsItem=goodsEvent.getGoodsItem();
                 binding.goodsName.setText(goodsItem.getName());
-                // The two-argument fromHtml exists from API 24. 63 is the value of
-                // Html.FROM_HTML_MODE_COMPACT.
-                if (Build.VERSION.SDK_INT >= 24) {
+                // The two-argument fromHtml exists from API 24.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     binding.goodsContent.setText(
-                            Html.fromHtml(goodsItem.getContent(), 63)
+                            Html.fromHtml(goodsItem.getContent(), Html.FROM_HTML_MODE_COMPACT)
                     );
                 }else {
                     binding.goodsContent.setText(

@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity implements CommonPopup.ViewInterf
             binding.container.removeAllViews();
         }
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.container, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivity implements CommonPopup.ViewInterf
                 Log.d(TAG, "onRewardVerify");
                 GMAdEcpmInfo adEcpmInfo = mAdRewardManager.getGMRewardAd().getShowEcpm();
                 if (adEcpmInfo != null) {
-                    requestUserStatistics(gameInfo.getAdIncentiveVideoCodeId(), 1, adEcpmInfo);
+                    requestUserStatistics(gameInfo.getAdIncentiveVideoCodeId(), ResponseConstant.AdTypeShow, adEcpmInfo);
                 }
             }
 

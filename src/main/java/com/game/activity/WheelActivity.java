@@ -278,7 +278,7 @@ public class WheelActivity extends BaseActivity implements CommonPopup.ViewInter
                 if (mAdRewardManager != null && mAdRewardManager.getGMRewardAd() != null) {
                     GMAdEcpmInfo adEcpmInfo = mAdRewardManager.getGMRewardAd().getShowEcpm();
                     if(adEcpmInfo != null) {
-                        requestUserStatistics(gameInfo.getAdIncentiveVideoCodeId(),1,adEcpmInfo);
+                        requestUserStatistics(gameInfo.getAdIncentiveVideoCodeId(),ResponseConstant.AdTypeShow,adEcpmInfo);
                     }
                 }
             }

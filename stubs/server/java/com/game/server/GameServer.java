@@ -10,6 +10,7 @@ package com.game.server;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.game.base.ResponseConstant;
 import com.game.bean.AddressBean;
 import com.game.bean.AddressItem;
 import com.game.bean.ExChangeBean;
@@ -167,7 +168,7 @@ public class GameServer {
         }
         String phone = token == null ? null : tokens.get(token);
         if (phone == null) {
-            return reply("3", "登录已过期", null);
+            return reply(ResponseConstant.TokenOutTimeCode, "登录已过期", null);
         }
         UserInfo user = users.get(phone);
         switch (path) {
@@ -407,12 +408,12 @@ public class GameServer {
             s = req.toJavaObject(UserStatisticsBean.class);
         }
         UserStatisticsResultBean result = new UserStatisticsResultBean();
-        if (s.getAdType() != null && s.getAdType() == 1) {
+        if (s.getAdType() != null && s.getAdType() == ResponseConstant.AdTypeShow) {
             adViews.merge(user.getUsername(), 1, Integer::sum);
             user.setSigninAccount(user.getSigninAccount() + AD_REWARD);
             result.setTapPrice(AD_REWARD);
         }
-        result.setGameAddictionEnable(adViews.getOrDefault(user.getUsername(), 0) >= 3 ? 1 : 0);
+        result.setGameAddictionEnable(adViews.getOrDefault(user.getUsername(), 0) >= 3 ? ResponseConstant.GameAddictionEnable : ResponseConstant.GameAddictionDisabled);
         return ok(result);
     }
 
@@ -533,7 +534,7 @@ public class GameServer {
     }
 
     private static JSONObject ok(Object data) {
-        return reply("0", "成功", data);
+        return reply(ResponseConstant.ResponseSuccessCode, "成功", data);
     }
 
     private static JSONObject fail(String msg) {
